@@ -1,0 +1,25 @@
+package thai.opera.rsix.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import thai.opera.rsix.R;
+
+public class CollectActivity_ViewBinding implements Unbinder {
+    /**
+     * Fills topBar and list from the ids topbar and list. The field names and types must match
+     * these.
+     */
+    public CollectActivity_ViewBinding(CollectActivity target, View source) {
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+                QMUITopBarLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'",
+                RecyclerView.class);
+    }
+}

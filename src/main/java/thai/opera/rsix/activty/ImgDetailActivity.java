@@ -1,0 +1,157 @@
+package thai.opera.rsix.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+
+import g.c.a.d_2;
+import g.c.a.e_2;
+import g.c.a.k_2;
+
+import java.util.List;
+
+import thai.opera.rsix.R;
+import thai.opera.rsix.base.BaseActivity;
+import thai.opera.rsix.util.FileUtil;
+
+public class ImgDetailActivity extends BaseActivity
+{
+    @BindView
+    ImageView iv;
+    /**
+     * Set in onViewClick before requestHandle, so handleClick can tell which button started the
+     * request.
+     */
+    private int clickedId;
+    /**
+     * Holds a drawable resource id, not a file path. It is 0 when the extra is absent.
+     */
+    private int imgPath;
+    private String authority;
+
+    /**
+     * Replaced in initView, so setWallpaper uses the value set there, not this one.
+     */
+    public ImgDetailActivity() {
+        this.authority = "fileprovider";
+    }
+
+    private void saveImage() {
+        this.showLoading("");
+        // Decoding and writing the file run off the main thread. The toast and hideLoading are
+        // posted back through iv.
+        new Thread(new Runnable() {
+            private void showSaveSuccess() {
+                ImgDetailActivity.this.hideLoading();
+                Toast.makeText(ImgDetailActivity.this.activity, "保存到相册成功", 0).show();
+            }
+
+            @Override
+            public void run() {
+                final Bitmap decodeResource = BitmapFactory.decodeResource(ImgDetailActivity.this.getResources(), ImgDetailActivity.this.imgPath);
+                // Named by the current time in milliseconds, so repeated saves get different file
+                // names.
+                FileUtil.saveBitmap(decodeResource, System.currentTimeMillis() + ".jpg");
+                ImgDetailActivity.this.iv.post(() -> this.showSaveSuccess());
+            }
+        }).start();
+    }
+
+    private void onWallpaperSet() {
+        this.hideLoading();
+        Toast.makeText(this.activity, "设置成功", 0).show();
+    }
+
+    /**
+     * Runs on the worker thread started by startSetWallpaper; only the final UI step is posted to
+     * the main thread.
+     */
+    private void setWallpaper() {
+        final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), this.imgPath);
+        final String savedPath = FileUtil.saveBitmap(decodeResource, System.currentTimeMillis() + ".jpg");
+        f.a.a.a.a(this.activity, savedPath, this.authority);
+        this.iv.post(() -> this.onWallpaperSet());
+    }
+
+    private void startSetWallpaper() {
+        this.showLoading("");
+        new Thread(() -> this.setWallpaper()).start();
+    }
+
+    public static void start(final Context context, final int imgRes) {
+        final Intent intent = new Intent(context, ImgDetailActivity.class);
+        intent.putExtra("imgPath", imgRes);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_img;
+    }
+
+    @Override
+    protected void initView() {
+        this.authority = "thai.opera.rsix.fileprovider";
+        this.imgPath = this.getIntent().getIntExtra("imgPath", 0);
+        Glide.with(this).load(this.imgPath).into(this.iv);
+    }
+
+    @Override
+    protected void handleClick() {
+        super.handleClick();
+        switch (this.clickedId) {
+            case R.id.ivDownload: {
+                // Only saving asks for storage permission; setting the wallpaper skips the
+                // request.
+                final k_2 permissions = k_2.h(this);
+                permissions.e("android.permission.MANAGE_EXTERNAL_STORAGE");
+                permissions.f(new e_2() {
+                    @Override
+                    public void a(final List<String> list, final boolean allGranted) {
+                        if (allGranted) {
+                            ImgDetailActivity.this.saveImage();
+                        }
+                        else {
+                            Toast.makeText(ImgDetailActivity.this, "无法访问存储卡", 0).show();
+                        }
+                    }
+
+                    @Override
+                    public void b(final List list, final boolean flag) {
+                        d_2.a(this, list, flag);
+                    }
+                });
+                break;
+            }
+            case R.id.ivSetting: {
+                this.startSetWallpaper();
+                break;
+            }
+        }
+    }
+
+    @OnClick
+    public void onViewClick(final View view) {
+        this.clickedId = view.getId();
+        switch (view.getId()) {
+            case R.id.back: {
+                this.finish();
+                break;
+            }
+            case R.id.ivDownload:
+            case R.id.ivSetting: {
+                this.requestHandle();
+                break;
+            }
+        }
+    }
+}

@@ -32,7 +32,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v = views.get(position);
-        container.addView(v, position);
+        container.addView(v);
         return v;
     }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.c.a.k_2;
+import com.hjq.permissions.XXPermissions;
 
 import org.litepal.LitePal;
 
@@ -29,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.n.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 
@@ -51,10 +51,10 @@ public class App extends Application {
         // Assigned before the setup calls below, so getInstance() already returns this during
         // them.
         instance = this;
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         LitePal.initialize(this);
-        k_2.g(true);
+        XXPermissions.setScopedStorage(true);
         UMConfigure.preInit(this,AppConfig.UMENG_APP_KEY,getString(R.string.channel));
     }
 

@@ -21,11 +21,11 @@ import thai.opera.rsix.util.CategoryLoader;
 import thai.opera.rsix.view.ProgressWebView;
 
 public class ArticleDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -93,11 +93,11 @@ public class ArticleDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.m().setOnClickListener(view->{finish();});
+        topBar.addLeftBackImageButton().setOnClickListener(view->{finish();});
 
         // Relies on the "model" extra that start2 sets.
         DataModel serializableExtra = (DataModel)getIntent().getSerializableExtra("model");
-        topBar.q(serializableExtra.getTitle());
+        topBar.setTitle(serializableExtra.getTitle());
 
 
         String content = serializableExtra.getContent();

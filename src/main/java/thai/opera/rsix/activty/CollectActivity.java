@@ -23,10 +23,10 @@ import thai.opera.rsix.util.DensityUtil;
 public class CollectActivity extends BaseCompatActivity {
 
     private CollectAdapter adapter;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View view) {
@@ -36,8 +36,8 @@ public class CollectActivity extends BaseCompatActivity {
     /**
      * Opens the detail page using the favourite's stored entityId, not its database row id.
      */
-    private void onItemClick(com.chad.library.a.a.a baseQuickAdapter, View view, int position) {
-        DetailActivity.start(context, adapter.x(position).getEntityId(), adapter.x(position).getTitle());
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        DetailActivity.start(context, adapter.getItem(position).getEntityId(), adapter.getItem(position).getTitle());
     }
 
     /**
@@ -45,7 +45,7 @@ public class CollectActivity extends BaseCompatActivity {
      */
     private void loadCollections() {
         List<DetailItem> detailItems = LitePal.findAll(DetailItem.class);
-        adapter.J(detailItems);
+        adapter.setList(detailItems);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class CollectActivity extends BaseCompatActivity {
     @Override
     protected void initViews() {
 
-        topBar.m().setOnClickListener(v -> onBackClick(v));
-        topBar.q("我的收藏");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("我的收藏");
 
         adapter = new CollectAdapter();
 
@@ -65,7 +65,7 @@ public class CollectActivity extends BaseCompatActivity {
         list.setLayoutManager(new GridLayoutManager(context, 3));
         list.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dp2px(context, 16.0F), DensityUtil.dp2px(context, 12.0F)));
         list.setAdapter(adapter);
-        adapter.N((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
         loadCollections();
     }
 }

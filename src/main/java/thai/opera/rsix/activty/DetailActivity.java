@@ -17,17 +17,18 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.q.j.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import org.litepal.LitePal;
 
 import thai.opera.rsix.R;
+import thai.opera.rsix.base.AppConfig;
 import thai.opera.rsix.base.BaseActivity;
 import thai.opera.rsix.entity.DetailItem;
 import thai.opera.rsix.entity.DetailRsp;
@@ -35,42 +36,42 @@ import thai.opera.rsix.util.BlurUtil;
 
 public class DetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.mainview)
     View mainView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.jishu)
     TextView jishu;
-    @BindView
+    @BindView(R.id.actor)
     TextView actor;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
 
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
 
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
 
-    @BindView
+    @BindView(R.id.tj1)
     TextView tj1;
 
-    @BindView
+    @BindView(R.id.tj2)
     TextView tj2;
 
-    @BindView
+    @BindView(R.id.collect)
     ImageView collect;
-    @BindView
+    @BindView(R.id.ivone)
     ImageView ivone;
-    @BindView
+    @BindView(R.id.ivthree)
     ImageView ivthree;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.ivtwo)
     ImageView ivtwo;
 
 
@@ -85,7 +86,7 @@ public class DetailActivity extends BaseActivity {
      */
     private void bindData() {
         loadCover(detail.getImage());
-        Glide.t(context).q(detail.getImage()).p0(iv1);
+        Glide.with(context).load(detail.getImage()).into(iv1);
         title.setText(detail.getTitle());
         // With 30 episodes the text ends in "/共30集".
         jishu.setText(detail.getYear() + "/共" + detail.getNumberOfEpisode() + "集");
@@ -93,9 +94,9 @@ public class DetailActivity extends BaseActivity {
         tv1.setText(Html.fromHtml(detail.getInsertionUeditOne()));
         tv2.setText(Html.fromHtml(detail.getInsertionUeditTwo()));
         tv3.setText(Html.fromHtml(detail.getInsertionUeditThree()));
-        Glide.t(context).q(detail.getInsertionImageOne()).p0(ivone);
-        Glide.t(context).q(detail.getInsertionImageTwo()).p0(ivtwo);
-        Glide.t(context).q(detail.getInsertionImageThree()).p0(ivthree);
+        Glide.with(context).load(detail.getInsertionImageOne()).into(ivone);
+        Glide.with(context).load(detail.getInsertionImageTwo()).into(ivtwo);
+        Glide.with(context).load(detail.getInsertionImageThree()).into(ivthree);
         tj1.setText("我们推荐分：" + detail.getUserRecommendScore() + "分");
 
         tj2.setText("影迷推荐分：" + detail.getOtherRecommendScore() + "分");
@@ -148,11 +149,11 @@ public class DetailActivity extends BaseActivity {
      */
     private void loadCover(String url) {
         int radius = 12;
-        RequestBuilder<Bitmap> builder = Glide.t(context).j();
-        builder.t0(url);
-        builder.m0(new g_2<Bitmap>(180,180) {
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(url);
+        builder.into(new SimpleTarget<Bitmap>(180,180) {
             @Override
-            public void b(Bitmap bitmap, com.bumptech.glide.q.k.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), BlurUtil.blur(context, bitmap, radius));
                 mainView.setBackground(drawable);
             }
@@ -162,10 +163,10 @@ public class DetailActivity extends BaseActivity {
     private void loadDetail(int id) {
         showLoading("");
         // The id comes from the "id" extra and is 0 when the extra is missing.
-        r.k(String.format("http://www.server.example//taiDrama/v1/discover/%d/details", id))
-                .b(DetailRsp.class)
-                .g(h_2.c(this))
-                .a(rsp -> onDataLoaded(rsp), e -> onLoadFailed(e));
+        RxHttp.get(String.format(AppConfig.getServerUrl() + "/taiDrama/v1/discover/%d/details", id))
+                .asClass(DetailRsp.class)
+                .to(RxLife.toMain(this))
+                .subscribe(rsp -> onDataLoaded(rsp), e -> onLoadFailed(e));
     }
 
     /**
@@ -185,8 +186,8 @@ public class DetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.q(getIntent().getStringExtra("title"));
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         loadDetail(getIntent().getIntExtra("id", 0));
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

@@ -14,9 +14,9 @@ import thai.opera.rsix.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     private void onCloseClick(final View view) {
@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        this.topBar.q("问题反馈");
-        this.topBar.m().setOnClickListener(view -> this.onCloseClick(view));
+        this.topBar.setTitle("问题反馈");
+        this.topBar.addLeftBackImageButton().setOnClickListener(view -> this.onCloseClick(view));
     }
 
     /**

@@ -22,11 +22,11 @@ import thai.opera.rsix.util.DensityUtil;
 
 public class FenleiActivity extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private CategoryAdapter adapter;
 
@@ -34,8 +34,8 @@ public class FenleiActivity extends BaseActivity
         finish();
     }
 
-    private void onItemClick(final com.chad.library.a.a.a baseQuickAdapter, final View view, final int position) {
-        ArticleDetailActivity.start(this.activity, adapter.x(position));
+    private void onItemClick(final com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+        ArticleDetailActivity.start2(this.activity, adapter.getItem(position));
     }
 
     /**
@@ -56,19 +56,19 @@ public class FenleiActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        this.topBar.m().setOnClickListener(view -> this.onCloseClick(view));
+        this.topBar.addLeftBackImageButton().setOnClickListener(view -> this.onCloseClick(view));
         final String stringExtra = this.getIntent().getStringExtra("title");
-        this.topBar.q(stringExtra);
+        this.topBar.setTitle(stringExtra);
         this.adapter = new CategoryAdapter();
         // The span count of 3 must match the 3 passed to SpaceItemDecoration, or the spacing is
         // worked out for the wrong number of columns.
         this.list.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.list.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(this.context, 16.0f), DensityUtil.dp2px(this.context, 12.0f)));
         this.list.setAdapter(this.adapter);
-        this.adapter.N((baseQuickAdapter, view, position) -> this.onItemClick(baseQuickAdapter, view, position));
+        this.adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> this.onItemClick(baseQuickAdapter, view, position));
         // Without a title extra the adapter stays empty.
         if (stringExtra != null) {
-            this.adapter.J(CategoryLoader.loadCategories(stringExtra));
+            this.adapter.setList(CategoryLoader.loadCategories(stringExtra));
         }
         this.showBanner(this.bannerView, (ViewGroup)this.findViewById(R.id.bannerView2));
     }

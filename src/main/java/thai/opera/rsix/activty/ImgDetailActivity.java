@@ -13,9 +13,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import g.c.a.d_2;
-import g.c.a.e_2;
-import g.c.a.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import thai.opera.rsix.util.FileUtil;
 
 public class ImgDetailActivity extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
     /**
      * Set in onViewClick before requestHandle, so handleClick can tell which button started the
@@ -112,11 +111,11 @@ public class ImgDetailActivity extends BaseActivity
             case R.id.ivDownload: {
                 // Only saving asks for storage permission; setting the wallpaper skips the
                 // request.
-                final k_2 permissions = k_2.h(this);
-                permissions.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-                permissions.f(new e_2() {
+                final XXPermissions permissions = XXPermissions.with(this);
+                permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                permissions.request(new OnPermissionCallback() {
                     @Override
-                    public void a(final List<String> list, final boolean allGranted) {
+                    public void onGranted(final List<String> list, final boolean allGranted) {
                         if (allGranted) {
                             ImgDetailActivity.this.saveImage();
                         }
@@ -126,8 +125,8 @@ public class ImgDetailActivity extends BaseActivity
                     }
 
                     @Override
-                    public void b(final List list, final boolean flag) {
-                        d_2.a(this, list, flag);
+                    public void onDenied(final List list, final boolean flag) {
+                        OnPermissionCallback.super.onDenied(list, flag);
                     }
                 });
                 break;

@@ -15,15 +15,16 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.r;
-import k.f.i.t;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import thai.opera.rsix.MainActivity;
 import thai.opera.rsix.R;
@@ -45,7 +46,7 @@ public class LauncherActivity extends BaseCompatActivity
      * is tried three times in all: the count goes 1→2, 2→3, then it gives up.
      */
     private int retryCount;
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     public LauncherActivity() {
@@ -65,16 +66,16 @@ public class LauncherActivity extends BaseCompatActivity
     }
 
     private void loadAdConfig() {
-        r request = r.o("api/queryConfigByKey");
-        request.e("key", AppConfig.getConfigKey());
-        final f_2 observable = (f_2) ((t)request).b(AdConfigModel.class).g(h_2.c(this));
-        observable.c(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
+        final ObservableLife observable = (ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
+        observable.subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(final AdConfigModel adConfigModel) {
+            public void onNext(final AdConfigModel adConfigModel) {
                 // closeAd only matters in the branches without a usable obj. When obj is present,
                 // hideAd can only be switched on here, never back off.
                 boolean closeAd = false;
@@ -165,7 +166,7 @@ public class LauncherActivity extends BaseCompatActivity
     }
 
     private void initUmeng() {
-        UMConfigure.init(this, AppConfig.umengAppKey, getString(R.string.channel), 1, "");
+        UMConfigure.init(this, AppConfig.UMENG_APP_KEY, getString(R.string.channel), 1, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -276,16 +277,16 @@ public class LauncherActivity extends BaseCompatActivity
      * entries. Unlike loadAdConfig, it does not apply the status / "2.5" channel rule.
      */
     private void loadAdConfigByChannel() {
-        r request = r.o("api/queryConfigByKey");
-        request.e("key", "thai.opera.rsix");
-        final f_2 observable = (f_2) ((t)request).b(AdConfigModel.class).g(h_2.c(this));
-        observable.c(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "thai.opera.rsix");
+        final ObservableLife observable = (ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
+        observable.subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(final AdConfigModel adConfigModel) {
+            public void onNext(final AdConfigModel adConfigModel) {
                 boolean closeAd = false;
                 if (adConfigModel.getCode() == 200) {
                     final Map<String, String> obj = adConfigModel.getObj();

@@ -17,10 +17,10 @@ import java.util.List;
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.ArticleDetailActivity;
 import thai.opera.rsix.activty.FenleiActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.c.CourseAdapter;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.adapter.CourseAdapter;
 import thai.opera.rsix.entity.DataModel;
-import thai.opera.rsix.f.CategoryLoader;
+import thai.opera.rsix.util.CategoryLoader;
 
 /**
  * Shows two horizontal course lists and four category shortcuts. Taps only record what to open;
@@ -60,12 +60,12 @@ public class CourseFragment extends BaseFragment {
 
     private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This keeps the selection in a field so the posted runnable can read it later.
-        selectedItem = recommendAdapter.x(position);
+        selectedItem = recommendAdapter.getItem(position);
         requestNavigation();
     }
 
     private void onClassicItemClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedItem = classicAdapter.x(position);
+        selectedItem = classicAdapter.getItem(position);
         requestNavigation();
     }
 
@@ -73,8 +73,8 @@ public class CourseFragment extends BaseFragment {
         List<DataModel> list = CategoryLoader.getCourseData();
         // The list must hold at least 16 elements, or the second subList throws
         // IndexOutOfBoundsException. Both sublists are views backed by the returned list.
-        recommendAdapter.J(list.subList(0, 15));
-        classicAdapter.J(list.subList(16, list.size()));
+        recommendAdapter.setList(list.subList(0, 15));
+        classicAdapter.setList(list.subList(16, list.size()));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CourseFragment extends BaseFragment {
                 // A course item and a shortcut can both be pending. If so, both screens are
                 // started, and the detail screen is started first.
                 if (selectedItem != null) {
-                    ArticleDetailActivity.start(getContext(), selectedItem);
+                    ArticleDetailActivity.start2(getContext(), selectedItem);
                 }
 
 

@@ -20,8 +20,8 @@ import java.util.List;
 import thai.eicky.ViewPagerGallery;
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.ImgDetailActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.f.BlurUtil;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.util.BlurUtil;
 
 /**
  * A wallpaper gallery whose page background is a blurred copy of the selected image. Tapping an

@@ -19,4 +19,8 @@ public class FragmentBizhi_ViewBinding implements Unbinder {
         target.gallery = Utils.findRequiredViewAsType(source, R.id.gallery, "field 'gallery'", ViewPagerGallery.class);
         target.mainView = Utils.findRequiredView(source, R.id.mainview, "field 'mainView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import thai.opera.rsix.R;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.d.TabPage;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.common.TabPage;
 
 /**
  * Holds two child pages that are switched only through the tab segment.
@@ -72,23 +73,23 @@ public class HomeFrament extends BaseFragment {
         // tab; only the text is changed.
         QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.h(1.0f);
+        tabBuilder.setSelectedIconScale(1.0f);
         tabBuilder.setColor(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
-        tabBuilder.setTextSize(g.d.a.o.e_2.k(getContext(), 18), g.d.a.o.e_2.k(getContext(), 30));
-        tabBuilder.c(false);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(getContext(), 18), QMUIDisplayHelper.sp2px(getContext(), 30));
+        tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.setText("热门");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setAllowIconDrawOutside(false);
         QMUITab tab1 = tabBuilder.build(getContext());
         tabBuilder.setText("经典");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setAllowIconDrawOutside(false);
         QMUITab tab2 = tabBuilder.build(getContext());
         // Tab order must match the fragments order in initPager: the first tab goes with
         // ShareFragment, the second with ShareFragment2.
         tabSegment.addTab(tab1);
         tabSegment.addTab(tab2);
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private class PagerAdapter extends FragmentPagerAdapter {

@@ -18,4 +18,8 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
         target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.FeedbackActivity;
 import thai.opera.rsix.activty.PrivacyActivity;
-import thai.opera.rsix.b.AdManager;
-import thai.opera.rsix.b.BaseFragment;
+import thai.opera.rsix.base.AdManager;
+import thai.opera.rsix.base.BaseFragment;
 
 /**
  * Personal centre screen: a personalised-recommendation toggle, feedback and the two privacy

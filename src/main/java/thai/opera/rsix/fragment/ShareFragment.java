@@ -18,11 +18,11 @@ import java.util.List;
 
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.ArticleDetailActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.c.DataModelAdapter;
-import thai.opera.rsix.c.DataModelPageAdapter;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.adapter.DataModelAdapter;
+import thai.opera.rsix.adapter.DataModelPageAdapter;
 import thai.opera.rsix.entity.DataModel;
-import thai.opera.rsix.f.CategoryLoader;
+import thai.opera.rsix.util.CategoryLoader;
 
 /**
  * First home page: a header image, a poster row and a thumbnail row, both taken from one share
@@ -57,7 +57,7 @@ public class ShareFragment extends BaseFragment {
         // invalidate them.
         List<DataModel> dataModels = CategoryLoader.getShareData();
         String url = "";
-        RequestBuilder<Drawable> load = Glide.with(getContext()).load(url).Q(R.mipmap.ic_h1);
+        RequestBuilder<Drawable> load = Glide.with(getContext()).load(url).placeholder(R.mipmap.ic_h1);
         load.into(img);
         rv1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The list must hold at least 45 items, or the subList call for the thumbnail row throws.
@@ -68,7 +68,7 @@ public class ShareFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the selection is stored here; handlePendingNavigation opens it.
-                selectedItem = posterAdapter.x(position);
+                selectedItem = posterAdapter.getItem(position);
                 requestNavigation();
             }
         });
@@ -80,7 +80,7 @@ public class ShareFragment extends BaseFragment {
         thumbAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectedItem = thumbAdapter.x(position);
+                selectedItem = thumbAdapter.getItem(position);
                 requestNavigation();
             }
         });
@@ -94,7 +94,7 @@ public class ShareFragment extends BaseFragment {
             @Override
             public void run() {
                 if (selectedItem != null) {
-                    ArticleDetailActivity.start(getContext(), selectedItem);
+                    ArticleDetailActivity.start2(getContext(), selectedItem);
                 }
                 selectedItem = null;
             }

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a;
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import java.util.List;
 
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.ArticleDetailActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.c.DataModelAdapter;
-import thai.opera.rsix.c.DataModelPageAdapter;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.adapter.DataModelAdapter;
+import thai.opera.rsix.adapter.DataModelPageAdapter;
 import thai.opera.rsix.entity.DataModel;
-import thai.opera.rsix.f.CategoryLoader;
+import thai.opera.rsix.util.CategoryLoader;
 
 /**
  * Shows a header image and two horizontal lists cut from one loaded list. A pick only stores the
@@ -47,17 +47,17 @@ public class ShareFragment2 extends BaseFragment {
     @Override
     protected void initViews() {
         List<DataModel> big = CategoryLoader.loadAll();
-        Glide.with(getContext()).load("https://pic.rmb.bdstatic.com/fefe167902080a1b481fcabcc427a85b.jpeg").Q(R.mipmap.ic_h1).into(img);
+        Glide.with(getContext()).load("https://pic.rmb.bdstatic.com/fefe167902080a1b481fcabcc427a85b.jpeg").placeholder(R.mipmap.ic_h1).into(img);
         rv1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         // The loaded list needs at least 65 items or subList throws IndexOutOfBoundsException.
         // Items 45 to 64 go here, 20 in all.
         shareAdapter1 = new DataModelPageAdapter(big.subList(45, 65));
         rv1.setAdapter(shareAdapter1);
-        shareAdapter1.N(new d_2() {
+        shareAdapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Only records the pick; the screen is opened later, in onLazyLoad.
-                selectedModel = shareAdapter1.x(i);
+                selectedModel = shareAdapter1.getItem(i);
                 triggerLazyLoad();
             }
         });
@@ -66,10 +66,10 @@ public class ShareFragment2 extends BaseFragment {
         // Everything from index 65 on; this list is empty when exactly 65 items were loaded.
         shareAdapter2 = new DataModelAdapter(big.subList(65, big.size()));
         rv2.setAdapter(shareAdapter2);
-        shareAdapter2.N(new d_2() {
+        shareAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
-                selectedModel = shareAdapter2.x(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedModel = shareAdapter2.getItem(i);
                 triggerLazyLoad();
             }
         });

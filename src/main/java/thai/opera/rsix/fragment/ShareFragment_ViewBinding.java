@@ -21,9 +21,9 @@ public class ShareFragment_ViewBinding implements Unbinder {
     public ShareFragment_ViewBinding(ShareFragment target, View source) {
         this.target = target;
 
-        target.img = Utils.c(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
-        target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.rv2 = Utils.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
     }
 
     @Override

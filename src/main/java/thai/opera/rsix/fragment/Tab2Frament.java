@@ -13,12 +13,12 @@ import java.util.Random;
 
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.ArticleDetailActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.c.TabAdapter;
-import thai.opera.rsix.e.SpaceItemDecoration;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.adapter.TabAdapter;
+import thai.opera.rsix.decoration.SpaceItemDecoration;
 import thai.opera.rsix.entity.DataModel;
-import thai.opera.rsix.f.CategoryLoader;
-import thai.opera.rsix.f.DensityUtil;
+import thai.opera.rsix.util.CategoryLoader;
+import thai.opera.rsix.util.DensityUtil;
 
 /**
  * Picks a random model from the chosen category and opens its detail screen from onLazyLoad.
@@ -55,9 +55,9 @@ public class Tab2Frament extends BaseFragment {
         btnList.setAdapter(tabAdapter);
         // A tab pick marks that tab checked and reloads currentModels by the category name at that
         // position.
-        tabAdapter.N((adapter, view, position) -> {
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
             tabAdapter.setCheckedPosition(position);
-            currentModels = CategoryLoader.loadByCategory(tabAdapter.x(position));
+            currentModels = CategoryLoader.loadByCategory(tabAdapter.getItem(position));
         });
         start.setOnClickListener((view) -> {
             final Random random = new Random();

@@ -21,8 +21,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
         this.target = target;
 
-        target.btnList = Utils.c(source, R.id.tabList, "field 'btnList'", RecyclerView.class);
-        target.start = Utils.c(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        target.btnList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'btnList'", RecyclerView.class);
+        target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
     }
 
     @Override

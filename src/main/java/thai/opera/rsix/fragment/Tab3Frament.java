@@ -11,12 +11,12 @@ import java.util.Arrays;
 import thai.opera.rsix.R;
 import thai.opera.rsix.activty.SimplePlayer;
 import thai.opera.rsix.activty.VideoActivity;
-import thai.opera.rsix.b.BaseFragment;
-import thai.opera.rsix.c.CategoryAdapter2;
-import thai.opera.rsix.c.VideoAdapter;
-import thai.opera.rsix.e.SpaceItemDecoration;
+import thai.opera.rsix.base.BaseFragment;
+import thai.opera.rsix.adapter.CategoryAdapter2;
+import thai.opera.rsix.adapter.VideoAdapter;
+import thai.opera.rsix.decoration.SpaceItemDecoration;
 import thai.opera.rsix.entity.VideoModel;
-import vendor.ui.common.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Four category tiles and two horizontal video lists. Picks are only stored; onLazyLoad plays the
@@ -51,10 +51,10 @@ public class Tab3Frament extends BaseFragment {
     @Override
     protected void initViews() {
         tabList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        tabList.addItemDecoration(new SpaceItemDecoration(2, DisplayHelper.dp2px(getContext(), 20), DisplayHelper.dp2px(getContext(), 25)));
+        tabList.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 25)));
         categoryAdapter = new CategoryAdapter2(Arrays.asList(categoryNames));
         tabList.setAdapter(categoryAdapter);
-        categoryAdapter.N((adapter, view, position) -> {
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             // position runs 0 to 3, matching categoryNames, and is passed on to VideoActivity as
             // is.
             pickedCategoryIndex = position;
@@ -64,16 +64,16 @@ public class Tab3Frament extends BaseFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         videoAdapter1 = new VideoAdapter(VideoModel.getVideos());
         list1.setAdapter(videoAdapter1);
-        videoAdapter1.N((adapter, view, position) -> {
-            pickedVideo = videoAdapter1.x(position);
+        videoAdapter1.setOnItemClickListener((adapter, view, position) -> {
+            pickedVideo = videoAdapter1.getItem(position);
             triggerLazyLoad();
         });
 
         list2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         videoAdapter2 = new VideoAdapter(VideoModel.getVideos1());
         list2.setAdapter(videoAdapter2);
-        videoAdapter2.N((adapter, view, position) -> {
-            pickedVideo = videoAdapter2.x(position);
+        videoAdapter2.setOnItemClickListener((adapter, view, position) -> {
+            pickedVideo = videoAdapter2.getItem(position);
             triggerLazyLoad();
         });
     }

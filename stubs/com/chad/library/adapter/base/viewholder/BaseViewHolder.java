@@ -1,0 +1,35 @@
+// Stand-in for BaseQuickAdapter 3.x's BaseViewHolder: view lookup and setters by view id.
+package com.chad.library.adapter.base.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        return (T) itemView.findViewById(id);
+    }
+
+    public BaseViewHolder setText(int id, CharSequence text) {
+        this.<TextView>getView(id).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int id, int res) {
+        this.<ImageView>getView(id).setImageResource(res);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int id, int color) {
+        this.<TextView>getView(id).setTextColor(color);
+        return this;
+    }
+}

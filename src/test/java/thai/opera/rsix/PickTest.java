@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -52,12 +50,12 @@ public class PickTest extends AppTest {
         FenleiActivity screen = open(FenleiActivity.class, nextStarted());
         assertEquals("喜剧", ((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
         RecyclerView list = screen.findViewById(R.id.list);
-        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        assertEquals(9, shown.size());
-        for (Object model : shown) {
-            assertEquals("喜剧", ((DataModel) model).getCategory());
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(9, shown.getItemCount());
+        for (int i = 0; i < 9; i++) {
+            assertEquals("喜剧", ((DataModel) shown.getItem(i)).getCategory());
         }
-        assertEquals(((DataModel) shown.get(4)).getTitle(), HomeTest.tap(list, R.id.list, 4));
+        assertEquals(((DataModel) shown.getItem(4)).getTitle(), HomeTest.tap(list, R.id.list, 4));
     }
 
     @Test

@@ -36,10 +36,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void setList(Collection<? extends T> list) {
         data = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
         notifyDataSetChanged();

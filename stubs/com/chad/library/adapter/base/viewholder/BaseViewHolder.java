@@ -1,8 +1,7 @@
-// Stand-in for BaseQuickAdapter 3.x's BaseViewHolder: view lookup and setters by view id.
+// Stand-in for BaseQuickAdapter 3.x's BaseViewHolder: view lookup and text by view id.
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,16 +19,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setText(int id, CharSequence text) {
         this.<TextView>getView(id).setText(text);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(int id, int res) {
-        this.<ImageView>getView(id).setImageResource(res);
-        return this;
-    }
-
-    public BaseViewHolder setTextColor(int id, int color) {
-        this.<TextView>getView(id).setTextColor(color);
         return this;
     }
 }

@@ -69,8 +69,9 @@ public class LitePal {
         return new FluentQuery(conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
     }
 
-    public static int delete(Class<?> modelClass, long id) {
-        return getDatabase().delete(modelClass.getSimpleName(), "id = ?", new String[]{String.valueOf(id)});
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
+        return getDatabase().delete(modelClass.getSimpleName(), conditions[0],
+                Arrays.copyOfRange(conditions, 1, conditions.length));
     }
 
     /** The stored fields: non-static, non-transient, primitive or String. */

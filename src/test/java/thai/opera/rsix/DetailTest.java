@@ -68,6 +68,8 @@ public class DetailTest extends AppTest {
         DetailActivity screen = detail(99, "");
         assertEquals("该剧集不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen, R.id.title));
+        collect(screen);
+        assertEquals(0, LitePal.findAll(DetailItem.class).size());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class HomeTest extends AppTest {
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) home.getView().findViewById(R.id.pager)).getAdapter();
         List<DataModel> all = CategoryLoader.loadAll();
         assertEquals(all.get(1).getTitle(), tap(pages.getItem(0).getView(), R.id.rv1, 1));
-        assertEquals(all.get(23).getTitle(), tap(pages.getItem(0).getView(), R.id.rv2, 2));
+        assertEquals(all.get(22).getTitle(), tap(pages.getItem(0).getView(), R.id.rv2, 2));
         assertEquals(all.get(45).getTitle(), tap(pages.getItem(1).getView(), R.id.rv1, 0));
         assertEquals(all.get(66).getTitle(), tap(pages.getItem(1).getView(), R.id.rv2, 1));
     }

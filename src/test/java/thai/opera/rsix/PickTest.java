@@ -66,6 +66,6 @@ public class PickTest extends AppTest {
         assertEquals(FenleiActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("剧情", intent.getStringExtra("title"));
         assertEquals(7, intent.getIntExtra("type", 0));
-        assertEquals(CategoryLoader.loadAll().get(17).getTitle(), HomeTest.tap(course.getView(), R.id.lvJingdian, 1));
+        assertEquals(CategoryLoader.loadAll().get(15).getTitle(), HomeTest.tap(course.getView(), R.id.lvJingdian, 0));
     }
 }

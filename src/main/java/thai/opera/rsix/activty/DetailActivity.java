@@ -193,12 +193,16 @@ public class DetailActivity extends BaseActivity {
     }
 
     /**
-     * Toggles the favourite. It first deletes any row with detail's id. Un-collecting then only
-     * clears the flag on the object in memory, while collecting saves it again.
+     * Toggles the favourite once details have loaded. It first deletes the saved row whose entityId
+     * is detail's. Un-collecting then only clears the flag on the object in memory, while
+     * collecting saves it again.
      */
     @OnClick
     public void onViewClick(View v) {
-        LitePal.delete(DetailItem.class, detail.getId());
+        if (detail == null) {
+            return;
+        }
+        LitePal.deleteAll(DetailItem.class, "entityId = ?", String.valueOf(detail.getEntityId()));
         if (detail.isCollect()) {
             detail.setCollect(false);
             collect.setBackgroundResource(R.mipmap.guanzhu);

@@ -71,10 +71,10 @@ public class CourseFragment extends BaseFragment {
 
     private void loadCourseData() {
         List<DataModel> list = CategoryLoader.getCourseData();
-        // The list must hold at least 16 elements, or the second subList throws
+        // The list must hold at least 15 elements, or the first subList throws
         // IndexOutOfBoundsException. Both sublists are views backed by the returned list.
         recommendAdapter.setList(list.subList(0, 15));
-        classicAdapter.setList(list.subList(16, list.size()));
+        classicAdapter.setList(list.subList(15, list.size()));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ShareFragment extends BaseFragment {
 
 
         rv2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        thumbAdapter = new DataModelAdapter(dataModels.subList(21, 45));
+        thumbAdapter = new DataModelAdapter(dataModels.subList(20, 45));
         rv2.setAdapter(thumbAdapter);
         thumbAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

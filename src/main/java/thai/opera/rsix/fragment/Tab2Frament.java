@@ -79,5 +79,7 @@ public class Tab2Frament extends BaseFragment {
         if (pickedModel != null) {
             ArticleDetailActivity.start2(getContext(), pickedModel);
         }
+        // Cleared so a later lazy load without a new pick opens nothing.
+        pickedModel = null;
     }
 }

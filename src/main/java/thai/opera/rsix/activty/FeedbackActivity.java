@@ -43,10 +43,10 @@ public class FeedbackActivity extends BaseActivity
             // The text is trimmed first, so input of only spaces or line breaks counts as empty
             // and keeps the screen open.
             if (this.etContent.getText().toString().trim().isEmpty()) {
-                Toast.makeText(this.activity, "未输入内容", 0).show();
+                Toast.makeText(this.activity, "未输入内容", Toast.LENGTH_SHORT).show();
             }
             else {
-                Toast.makeText(this.activity, "提交成功", 0).show();
+                Toast.makeText(this.activity, "提交成功", Toast.LENGTH_SHORT).show();
                 this.finish();
             }
         }

@@ -1,5 +1,6 @@
 package thai.opera.rsix.activty;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ public class ImgDetailActivity extends BaseActivity
         new Thread(new Runnable() {
             private void showSaveSuccess() {
                 ImgDetailActivity.this.hideLoading();
-                Toast.makeText(ImgDetailActivity.this.activity, "保存到相册成功", 0).show();
+                Toast.makeText(ImgDetailActivity.this.activity, "保存到相册成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -67,7 +68,7 @@ public class ImgDetailActivity extends BaseActivity
 
     private void onWallpaperSet() {
         this.hideLoading();
-        Toast.makeText(this.activity, "设置成功", 0).show();
+        Toast.makeText(this.activity, "设置成功", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -112,7 +113,7 @@ public class ImgDetailActivity extends BaseActivity
                 // Only saving asks for storage permission; setting the wallpaper skips the
                 // request.
                 final XXPermissions permissions = XXPermissions.with(this);
-                permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                permissions.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 permissions.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(final List<String> list, final boolean allGranted) {
@@ -120,7 +121,7 @@ public class ImgDetailActivity extends BaseActivity
                             ImgDetailActivity.this.saveImage();
                         }
                         else {
-                            Toast.makeText(ImgDetailActivity.this, "无法访问存储卡", 0).show();
+                            Toast.makeText(ImgDetailActivity.this, "无法访问存储卡", Toast.LENGTH_SHORT).show();
                         }
                     }
 

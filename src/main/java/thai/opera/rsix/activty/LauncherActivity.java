@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -252,7 +255,7 @@ public class LauncherActivity extends BaseCompatActivity
                 if (cSJSplashAd == null) {
                     return;
                 }
-                LauncherActivity.this.mSplashContainer.setVisibility(0);
+                LauncherActivity.this.mSplashContainer.setVisibility(View.VISIBLE);
                 cSJSplashAd.showSplashView(LauncherActivity.this.mSplashContainer);
                 cSJSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     public void onSplashAdClick(CSJSplashAd cSJSplashAd) {
@@ -383,7 +386,7 @@ public class LauncherActivity extends BaseCompatActivity
     @Override
     protected void initView() {
         // launched again while the task is already running: just close
-        if ((this.getIntent().getFlags() & 0x400000) != 0x0) {
+        if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             this.finish();
             return;
         }
@@ -411,8 +414,8 @@ public class LauncherActivity extends BaseCompatActivity
     protected void onCreate(final Bundle bundle) {
         // Must come before super.onCreate, which may set the layout; requesting a window feature
         // after content is added throws.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
     }
 }

@@ -1,7 +1,6 @@
 package thai.opera.rsix;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -19,7 +18,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import thai.opera.rsix.base.AdHelper;
@@ -43,10 +41,6 @@ public class MainActivity extends BaseActivity {
      * Pager pages, in the order the tabs are added.
      */
     private ArrayList<TabPage> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
 
     /**
@@ -152,7 +146,7 @@ public class MainActivity extends BaseActivity {
             adHelper.setAutoShow(false);
         }
 
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
 

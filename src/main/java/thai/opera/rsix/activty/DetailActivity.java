@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
@@ -149,9 +147,7 @@ public class DetailActivity extends BaseActivity {
      */
     private void loadCover(String url) {
         int radius = 12;
-        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
-        builder.load(url);
-        builder.into(new SimpleTarget<Bitmap>(180,180) {
+        Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>(180,180) {
             @Override
             public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), BlurUtil.blur(context, bitmap, radius));
@@ -189,7 +185,7 @@ public class DetailActivity extends BaseActivity {
         topBar.setTitle(getIntent().getStringExtra("title"));
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         loadDetail(getIntent().getIntExtra("id", 0));
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**

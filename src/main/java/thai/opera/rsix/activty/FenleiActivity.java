@@ -3,7 +3,6 @@ package thai.opera.rsix.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,6 +69,6 @@ public class FenleiActivity extends BaseActivity
         if (stringExtra != null) {
             this.adapter.setList(CategoryLoader.loadCategories(stringExtra));
         }
-        this.showBanner(this.bannerView, (ViewGroup)this.findViewById(R.id.bannerView2));
+        this.showBanner(this.bannerView, this.findViewById(R.id.bannerView2));
     }
 }

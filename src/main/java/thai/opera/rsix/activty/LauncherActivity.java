@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,7 +26,6 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import thai.opera.rsix.MainActivity;
 import thai.opera.rsix.R;
@@ -71,8 +69,7 @@ public class LauncherActivity extends BaseCompatActivity
     private void loadAdConfig() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AppConfig.getConfigKey());
-        final ObservableLife observable = (ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
-        observable.subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
@@ -282,8 +279,7 @@ public class LauncherActivity extends BaseCompatActivity
     private void loadAdConfigByChannel() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "thai.opera.rsix");
-        final ObservableLife observable = (ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
-        observable.subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }

@@ -2,7 +2,6 @@ package thai.opera.rsix.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,20 +126,16 @@ public class CourseFragment extends BaseFragment {
                 if (pendingViewId != -1) {
                     switch (pendingViewId) {
                         case R.id.iv1:
-                            FragmentActivity activity = CourseFragment.this.getActivity();
-                            FenleiActivity.start(activity, "爱情", 5);
+                            FenleiActivity.start(getActivity(), "爱情", 5);
                             break;
                         case R.id.iv2:
-                            activity = CourseFragment.this.getActivity();
-                            FenleiActivity.start(activity, "都市", 6);
+                            FenleiActivity.start(getActivity(), "都市", 6);
                             break;
                         case R.id.iv3:
-                            activity = CourseFragment.this.getActivity();
-                            FenleiActivity.start(activity, "剧情", 7);
+                            FenleiActivity.start(getActivity(), "剧情", 7);
                             break;
                         case R.id.iv4:
-                            activity = CourseFragment.this.getActivity();
-                            FenleiActivity.start(activity, "喜剧", 8);
+                            FenleiActivity.start(getActivity(), "喜剧", 8);
                             break;
                     }
                 }

@@ -1,6 +1,5 @@
 package thai.opera.rsix.fragment;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -56,9 +54,7 @@ public class ShareFragment extends BaseFragment {
         // Both rows are subList views backed by this list, so structural changes to it would
         // invalidate them.
         List<DataModel> dataModels = CategoryLoader.getShareData();
-        String url = "";
-        RequestBuilder<Drawable> load = Glide.with(getContext()).load(url).placeholder(R.mipmap.ic_h1);
-        load.into(img);
+        Glide.with(getContext()).load("").placeholder(R.mipmap.ic_h1).into(img);
         rv1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The list must hold at least 45 items, or the subList call for the thumbnail row throws.
         posterAdapter = new DataModelPageAdapter(dataModels.subList(0, 20));

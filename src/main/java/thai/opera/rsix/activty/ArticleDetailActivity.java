@@ -57,7 +57,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     readInfo.remove();
                 }
 
-                String s = document.html();
+                String cleanHtml = document.html();
 
 
             // Views may only be touched on the main thread, so hiding the loader and loading the
@@ -70,7 +70,7 @@ public class ArticleDetailActivity extends BaseActivity {
                         hideLoading();
                         // With a null base URL, relative links and image paths in the content have
                         // nothing to resolve against.
-                        webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, cleanHtml, "text/html", "utf-8", null);
                     }
                 });
             }
@@ -80,7 +80,7 @@ public class ArticleDetailActivity extends BaseActivity {
     /**
      * Passes the model as a Serializable extra under "model", which initViews reads back.
      */
-    public static void start2(Context context, DataModel dataModel) {
+    public static void start(Context context, DataModel dataModel) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", dataModel);
         context.startActivity(intent);
@@ -95,16 +95,16 @@ public class ArticleDetailActivity extends BaseActivity {
     protected void initViews() {
         topBar.addLeftBackImageButton().setOnClickListener(view->{finish();});
 
-        // Relies on the "model" extra that start2 sets.
-        DataModel serializableExtra = (DataModel)getIntent().getSerializableExtra("model");
-        topBar.setTitle(serializableExtra.getTitle());
+        // Relies on the "model" extra that start sets.
+        DataModel article = (DataModel)getIntent().getSerializableExtra("model");
+        topBar.setTitle(article.getTitle());
 
 
-        String content = serializableExtra.getContent();
+        String content = article.getContent();
         // With no inline content, the article is built from every entry sharing the model's sysid,
         // joined in list order. An empty list gives an empty page.
         if (content == null) {
-            List<DataModel> list = CategoryLoader.findBySysid(serializableExtra.getSysid());
+            List<DataModel> list = CategoryLoader.findBySysid(article.getSysid());
 
             StringBuilder sb = new StringBuilder();
             for (DataModel model : list) {

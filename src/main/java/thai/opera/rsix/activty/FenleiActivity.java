@@ -34,7 +34,7 @@ public class FenleiActivity extends BaseActivity
     }
 
     private void onItemClick(final com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-        ArticleDetailActivity.start2(this.activity, adapter.getItem(position));
+        ArticleDetailActivity.start(this.activity, adapter.getItem(position));
     }
 
     /**
@@ -56,8 +56,8 @@ public class FenleiActivity extends BaseActivity
     @Override
     protected void initView() {
         this.topBar.addLeftBackImageButton().setOnClickListener(view -> this.onCloseClick(view));
-        final String stringExtra = this.getIntent().getStringExtra("title");
-        this.topBar.setTitle(stringExtra);
+        final String title = this.getIntent().getStringExtra("title");
+        this.topBar.setTitle(title);
         this.adapter = new CategoryAdapter();
         // The span count of 3 must match the 3 passed to SpaceItemDecoration, or the spacing is
         // worked out for the wrong number of columns.
@@ -66,8 +66,8 @@ public class FenleiActivity extends BaseActivity
         this.list.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> this.onItemClick(baseQuickAdapter, view, position));
         // Without a title extra the adapter stays empty.
-        if (stringExtra != null) {
-            this.adapter.setList(CategoryLoader.loadCategories(stringExtra));
+        if (title != null) {
+            this.adapter.setList(CategoryLoader.loadCategories(title));
         }
         this.showBanner(this.bannerView, this.findViewById(R.id.bannerView2));
     }

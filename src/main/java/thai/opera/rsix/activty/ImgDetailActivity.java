@@ -33,9 +33,9 @@ public class ImgDetailActivity extends BaseActivity
      */
     private int clickedId;
     /**
-     * Holds a drawable resource id, not a file path. It is 0 when the extra is absent.
+     * A drawable resource id; 0 when the extra is absent.
      */
-    private int imgPath;
+    private int imgRes;
     private String authority;
 
     /**
@@ -57,10 +57,10 @@ public class ImgDetailActivity extends BaseActivity
 
             @Override
             public void run() {
-                final Bitmap decodeResource = BitmapFactory.decodeResource(ImgDetailActivity.this.getResources(), ImgDetailActivity.this.imgPath);
+                final Bitmap bitmap = BitmapFactory.decodeResource(ImgDetailActivity.this.getResources(), ImgDetailActivity.this.imgRes);
                 // Named by the current time in milliseconds, so repeated saves get different file
                 // names.
-                FileUtil.saveBitmap(decodeResource, System.currentTimeMillis() + ".jpg");
+                FileUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
                 ImgDetailActivity.this.iv.post(() -> this.showSaveSuccess());
             }
         }).start();
@@ -76,8 +76,8 @@ public class ImgDetailActivity extends BaseActivity
      * the main thread.
      */
     private void setWallpaper() {
-        final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), this.imgPath);
-        final String savedPath = FileUtil.saveBitmap(decodeResource, System.currentTimeMillis() + ".jpg");
+        final Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), this.imgRes);
+        final String savedPath = FileUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
         f.a.a.a.a(this.activity, savedPath, this.authority);
         this.iv.post(() -> this.onWallpaperSet());
     }
@@ -101,8 +101,8 @@ public class ImgDetailActivity extends BaseActivity
     @Override
     protected void initView() {
         this.authority = "thai.opera.rsix.fileprovider";
-        this.imgPath = this.getIntent().getIntExtra("imgPath", 0);
-        Glide.with(this).load(this.imgPath).into(this.iv);
+        this.imgRes = this.getIntent().getIntExtra("imgPath", 0);
+        Glide.with(this).load(this.imgRes).into(this.iv);
     }
 
     @Override

@@ -93,29 +93,29 @@ public class LauncherActivity extends BaseCompatActivity
                         // The vacation value is the default. An adMode entry of "1" to "5"
                         // overrides it; anything else keeps the default.
                         AppConfig.adMode = adConfigModel.getVacation();
-                        final String s = obj.get("adMode");
-                        if ("1".equals(s)) {
+                        final String adMode = obj.get("adMode");
+                        if ("1".equals(adMode)) {
                             AppConfig.adMode = 1;
                         }
-                        else if ("2".equals(s)) {
+                        else if ("2".equals(adMode)) {
                             AppConfig.adMode = 2;
                         }
-                        else if ("3".equals(s)) {
+                        else if ("3".equals(adMode)) {
                             AppConfig.adMode = 3;
                         }
-                        else if ("4".equals(s)) {
+                        else if ("4".equals(adMode)) {
                             AppConfig.adMode = 4;
                         }
-                        else if ("5".equals(s)) {
+                        else if ("5".equals(adMode)) {
                             AppConfig.adMode = 5;
                         }
-                        final String s2 = obj.get("adDelay");
-                        if (!TextUtils.isEmpty(s2)) {
+                        final String adDelay = obj.get("adDelay");
+                        if (!TextUtils.isEmpty(adDelay)) {
                             // For example, "5" gives 300000 ms. A non-numeric value leaves the
                             // previous delay in place.
                             try {
                                 // adDelay is given in minutes
-                                BaseActivity.adDelayMillis = Integer.parseInt(s2) * 60 * 1000;
+                                BaseActivity.adDelayMillis = Integer.parseInt(adDelay) * 60 * 1000;
                             }
                             catch (NumberFormatException ex) {
                                 ex.printStackTrace();
@@ -300,27 +300,27 @@ public class LauncherActivity extends BaseCompatActivity
                             AppConfig.hideAd = true;
                         }
                         AppConfig.adMode = adConfigModel.getVacation();
-                        final String s = obj.get("adMode");
-                        if ("1".equals(s)) {
+                        final String adMode = obj.get("adMode");
+                        if ("1".equals(adMode)) {
                             AppConfig.adMode = 1;
                         }
-                        else if ("2".equals(s)) {
+                        else if ("2".equals(adMode)) {
                             AppConfig.adMode = 2;
                         }
-                        else if ("3".equals(s)) {
+                        else if ("3".equals(adMode)) {
                             AppConfig.adMode = 3;
                         }
-                        else if ("4".equals(s)) {
+                        else if ("4".equals(adMode)) {
                             AppConfig.adMode = 4;
                         }
-                        else if ("5".equals(s)) {
+                        else if ("5".equals(adMode)) {
                             AppConfig.adMode = 5;
                         }
-                        final String s2 = obj.get("adDelay");
-                        if (!TextUtils.isEmpty(s2)) {
+                        final String adDelay = obj.get("adDelay");
+                        if (!TextUtils.isEmpty(adDelay)) {
                             try {
                                 // adDelay is given in minutes
-                                BaseActivity.adDelayMillis = Integer.parseInt(s2) * 60 * 1000;
+                                BaseActivity.adDelayMillis = Integer.parseInt(adDelay) * 60 * 1000;
                             }
                             catch (NumberFormatException ex) {
                                 ex.printStackTrace();

@@ -117,7 +117,7 @@ public class CourseFragment extends BaseFragment {
                 // A course item and a shortcut can both be pending. If so, both screens are
                 // started, and the detail screen is started first.
                 if (selectedItem != null) {
-                    ArticleDetailActivity.start2(getContext(), selectedItem);
+                    ArticleDetailActivity.start(getContext(), selectedItem);
                 }
 
 

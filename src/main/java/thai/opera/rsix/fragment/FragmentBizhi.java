@@ -57,10 +57,10 @@ public class FragmentBizhi extends BaseFragment {
     /**
      * Receives a mipmap id taken from wallpaperIds.
      */
-    private void loadBlurredBackground(int resourcePath) {
+    private void loadBlurredBackground(int resourceId) {
         Glide.with(getActivity())
                 .asBitmap()
-                .load(resourcePath)
+                .load(resourceId)
                 .into(new SimpleTarget<Bitmap>(180, 180) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -159,7 +159,7 @@ public class FragmentBizhi extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 

@@ -90,7 +90,7 @@ public class ShareFragment extends BaseFragment {
             @Override
             public void run() {
                 if (selectedItem != null) {
-                    ArticleDetailActivity.start2(getContext(), selectedItem);
+                    ArticleDetailActivity.start(getContext(), selectedItem);
                 }
                 selectedItem = null;
             }

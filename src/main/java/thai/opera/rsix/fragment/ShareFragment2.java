@@ -81,7 +81,7 @@ public class ShareFragment2 extends BaseFragment {
             @Override
             public void run() {
                 if (selectedModel != null) {
-                    ArticleDetailActivity.start2(getContext(), selectedModel);
+                    ArticleDetailActivity.start(getContext(), selectedModel);
                 }
                 // Cleared even when nothing was opened, so a later lazy load without a new pick
                 // opens nothing.

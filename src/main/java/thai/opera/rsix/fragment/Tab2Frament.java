@@ -77,7 +77,7 @@ public class Tab2Frament extends BaseFragment {
 
     private void openPickedDetail() {
         if (pickedModel != null) {
-            ArticleDetailActivity.start2(getContext(), pickedModel);
+            ArticleDetailActivity.start(getContext(), pickedModel);
         }
         // Cleared so a later lazy load without a new pick opens nothing.
         pickedModel = null;
